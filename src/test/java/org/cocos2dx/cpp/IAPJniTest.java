@@ -1,0 +1,52 @@
+package org.cocos2dx.cpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class IAPJniTest {
+
+	/** Starts the app as the launcher does, with the sound setting that GameInterface reads. */
+	private static AppActivity start(boolean music) {
+		Application app = RuntimeEnvironment.getApplication();
+		app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("music", music).commit();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage("com.fn.kingdomania2016");
+		assertEquals(AppActivity.class.getName(), launch.getComponent().getClassName());
+		return Robolectric.buildActivity(AppActivity.class, launch).setup().get();
+	}
+
+	private static List<String> logs(String tag) {
+		return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
+	}
+
+	@Test
+	public void startHandsTheActivityOverAndMutesTheGameWhenSoundIsOff() {
+		AppActivity activity = start(true);
+		assertSame(activity, IAPJni.getAppActivity());
+		assertEquals(List.of(), logs("native"));
+		start(false);
+		assertEquals(List.of("playMedia 0"), logs("native"));
+	}
+
+	@Test
+	public void moreGameAsksTheBillingSdk() {
+		start(true);
+		IAPJni.moreGame();
+		assertEquals(List.of("moreGameClicked!"), logs("moreGame"));
+		assertEquals(List.of("viewMoreGames"), logs("GameInterface"));
+	}
+}
