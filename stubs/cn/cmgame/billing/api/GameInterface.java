@@ -1,7 +1,7 @@
 /*
  * Stand-in for China Mobile's billing SDK, a billing service that is not rebuilt here: only the
- * members IAPJni calls. The sound choice is the app's SharedPreferences setting "music" (on by
- * default) in "settings".
+ * members IAPJni calls. Every bill answers unpaid (result code 2). The sound choice is the app's
+ * SharedPreferences setting "music" (on by default) in "settings".
  */
 package cn.cmgame.billing.api;
 
@@ -35,6 +35,8 @@ public class GameInterface {
 
 	public static void doBilling(Context context, boolean useSms, boolean isRepeated, String paycode, String cpParam,
 			IPayCallback callback) {
+		Log.i(TAG, "doBilling " + paycode);
+		callback.onResult(2, paycode, null);
 	}
 
 	public static void viewMoreGames(Context context) {

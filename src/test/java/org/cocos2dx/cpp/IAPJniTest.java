@@ -2,10 +2,12 @@ package org.cocos2dx.cpp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class IAPJniTest {
@@ -48,5 +51,29 @@ public class IAPJniTest {
 		IAPJni.moreGame();
 		assertEquals(List.of("moreGameClicked!"), logs("moreGame"));
 		assertEquals(List.of("viewMoreGames"), logs("GameInterface"));
+	}
+
+	@Test
+	public void orderShopBillsTheItemsPayCodeAndTellsTheGameItFailed() {
+		start(true);
+		IAPJni.orderShop(0, 1, 1, 0, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("doBilling 002"), logs("GameInterface"));
+		assertEquals(List.of("orderFaild"), logs("native"));
+		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void payCallbackSucceedsOnlyOnCodeOneWithoutTen() {
+		start(true);
+		Object[][] cases = { { 1, "0", "orderSuccess", "支付成功" }, { 1, "10", "orderFaild", "支付失败" },
+				{ 2, "0", "orderFaild", "支付失败" }, { 3, "0", "orderFaild", "支付失败" } };
+		for (Object[] c : cases) {
+			ShadowLog.clear();
+			IAPJni.payCallback.onResult((Integer) c[0], "002", c[1]);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(List.of(c[2]), logs("native"));
+			assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+		}
 	}
 }
