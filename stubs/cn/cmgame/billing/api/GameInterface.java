@@ -1,12 +1,14 @@
 /*
  * Stand-in for China Mobile's billing SDK, a billing service that is not rebuilt here: only the
  * members IAPJni calls. Every bill answers unpaid (result code 2). The sound choice is the app's
- * SharedPreferences setting "music" (on by default) in "settings".
+ * SharedPreferences setting "music" (on by default) in "settings". Quitting asks in a plain AlertDialog.
  */
 package cn.cmgame.billing.api;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.Log;
 
 public class GameInterface {
@@ -43,6 +45,18 @@ public class GameInterface {
 		Log.i(TAG, "viewMoreGames");
 	}
 
-	public static void exit(Context context, GameExitCallback callback) {
+	public static void exit(Context context, final GameExitCallback callback) {
+		new AlertDialog.Builder(context).setMessage("退出游戏？")
+				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+
+					public void onClick(DialogInterface dialog, int which) {
+						callback.onConfirmExit();
+					}
+				}).setNegativeButton("取消", new DialogInterface.OnClickListener() {
+
+					public void onClick(DialogInterface dialog, int which) {
+						callback.onCancelExit();
+					}
+				}).show();
 	}
 }

@@ -13,6 +13,9 @@ public class IAPHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
+		case 10004:
+			IAPJni.exitGame();
+			break;
 		case 10005:
 			IAPJni.orderSuccessByIAP();
 			break;
