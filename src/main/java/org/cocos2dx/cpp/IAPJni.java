@@ -59,8 +59,8 @@ public class IAPJni {
 	}
 
 	public static void order(int shopType, int shopId) {
-		String str = IAPUtil.getMobilePayCode(shopType, shopId);
-		GameInterface.doBilling(IAPJni.getAppActivity(), true, true, str, null,payCallback);
+		String paycode = IAPUtil.getMobilePayCode(shopType, shopId);
+		GameInterface.doBilling(IAPJni.getAppActivity(), true, true, paycode, null, payCallback);
 	}
 
 	public static native void orderSuccess();
